@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's OrderedRenderCommandQueue.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_11659 {
+    public final List<class_1799> drawn = new ArrayList<>();
+}

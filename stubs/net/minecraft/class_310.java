@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MinecraftClient.
+package net.minecraft;
+
+public class class_310 {
+    public class_437 screen;
+
+    public void method_1507(class_437 screen) {
+        this.screen = screen;
+        screen.field_22787 = this;
+        screen.method_25426();
+    }
+}
