@@ -13,6 +13,7 @@ import net.minecraft.class_897;
 
 import org.lorlatra.friendmarker.Config;
 import org.lorlatra.friendmarker.FriendManager;
+import org.lorlatra.friendmarker.access.FriendRenderStateAccess;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -23,6 +24,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class EntityRendererMixin {
     @Inject(method = "method_62354(Lnet/minecraft/class_1297;Lnet/minecraft/class_10017;F)V", at = @At("RETURN"))
     private void friendmarker$modifyNameTag(class_1297 entity, class_10017 state, float tickDelta, CallbackInfo ci) {
+        if (state instanceof FriendRenderStateAccess access) {
+            access.friendmarker$setFriend(entity instanceof class_1657 player && FriendManager.isFriend(player.method_5820()));
+        }
         if (Config.instance.showTag && state.field_53337 != null) {
             if (entity instanceof class_1657 player) {
                 if (FriendManager.isFriend(player.method_5820())) {
