@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -51,8 +50,7 @@ public class FriendManager {
     private static void load() {
         if (Files.exists(CONFIG_PATH)) {
             try {
-                List<String> lines = Files.readAllLines(CONFIG_PATH);
-                for (String line : lines) {
+                for (String line : Files.readAllLines(CONFIG_PATH)) {
                     if (!line.isBlank()) FRIENDS.add(line.toLowerCase().trim());
                 }
             } catch (IOException e) {
