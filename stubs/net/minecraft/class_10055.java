@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntityRenderState.
+// Stand-in for Minecraft's AvatarRenderState.
 package net.minecraft;
 
 public class class_10055 extends class_10034 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OrderedRenderCommandQueue.
+// Stand-in for Minecraft's SubmitNodeCollector.
 package net.minecraft;
 
 import java.util.*;

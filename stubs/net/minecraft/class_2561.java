@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text.
+// Stand-in for Minecraft's Component.
 package net.minecraft;
 
 public abstract class class_2561 {

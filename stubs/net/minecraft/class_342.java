@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextFieldWidget.
+// Stand-in for Minecraft's EditBox.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonWidget.
+// Stand-in for Minecraft's Button.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -13,7 +13,7 @@ public class class_437 {
     public class_437(class_2561 title) { field_22785 = title; }
     protected void method_25426() { }
     protected void method_37063(Object widget) { children.add(widget); }
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { }
-    public void method_52752(class_332 context) { }
+    public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) { }
+    public void method_52752(class_332 guiGraphics) { }
     public void method_25419() { }
 }

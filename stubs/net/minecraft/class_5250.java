@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft;
 
 public class class_5250 extends class_2561 {

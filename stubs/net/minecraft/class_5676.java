@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's on/off CyclingButtonWidget.
+// Stand-in for Minecraft's on/off CycleButton.
 package net.minecraft;
 
 import java.util.function.BiConsumer;

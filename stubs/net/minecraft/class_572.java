@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BipedEntityModel.
+// Stand-in for Minecraft's HumanoidModel.
 package net.minecraft;
 
 public class class_572<S> {

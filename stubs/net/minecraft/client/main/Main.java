@@ -49,9 +49,9 @@ public class Main {
     }
 
     public static class_11659 draw(class_1657 player, class_10055 state) {
-        class_11659 queue = new class_11659();
+        class_11659 collector = new class_11659();
         new class_897().method_62354(player, state, 0);
-        new class_970().method_17157(new class_4587(), queue, 0, state, 0, 0);
-        return queue;
+        new class_970().method_17157(new class_4587(), collector, 0, state, 0, 0);
+        return collector;
     }
 }
